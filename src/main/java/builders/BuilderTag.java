@@ -1,0 +1,5 @@
+package builders;
+
+/** Only picks a Builder constructor overload. */
+public final class BuilderTag {
+}

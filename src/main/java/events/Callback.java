@@ -1,0 +1,7 @@
+package events;
+
+/** A callback that takes one value. */
+public interface Callback {
+
+    void accept(Object obj);
+}

@@ -1,0 +1,9 @@
+package handlers;
+
+import android.view.View;
+
+/** Tells whether a view matches. */
+public interface ViewPredicate {
+
+    boolean matches(View view);
+}

@@ -1,0 +1,5 @@
+package media;
+
+/** One item that can be played. */
+public class MediaItem {
+}

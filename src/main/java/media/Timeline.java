@@ -1,0 +1,5 @@
+package media;
+
+/** The items that are played, in order. */
+public class Timeline {
+}

@@ -1,0 +1,7 @@
+package receivers;
+
+/** Receives one int. */
+public interface IntReceiver {
+
+    void receive(int value);
+}

@@ -1,0 +1,7 @@
+package signals;
+
+/** Handles one signal. */
+public interface SignalHandler {
+
+    void handle(Object obj);
+}

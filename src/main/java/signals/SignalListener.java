@@ -1,0 +1,7 @@
+package signals;
+
+/** Listens for one signal. */
+public interface SignalListener {
+
+    void handle(Object obj);
+}

@@ -1,0 +1,7 @@
+package signals;
+
+/** Holds the code of the terminal signals. */
+public final class TerminalSignals {
+
+    public static int code;
+}

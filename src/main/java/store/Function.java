@@ -1,0 +1,7 @@
+package store;
+
+/** Turns one value into another. */
+public interface Function {
+
+    Object apply(Object obj);
+}

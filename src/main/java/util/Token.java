@@ -1,0 +1,5 @@
+package util;
+
+/** Only picks a Builder constructor overload. */
+public final class Token {
+}

@@ -4,6 +4,11 @@ import android.database.Cursor;
 import android.util.Base64;
 import android.view.View;
 
+import com.google.crypto.tink.proto.AesCtrHmacAeadKey;
+import com.google.crypto.tink.proto.AesEaxKey;
+import com.google.crypto.tink.proto.AesGcmKey;
+import com.google.crypto.tink.proto.AesGcmSivKey;
+import com.google.crypto.tink.proto.ChaCha20Poly1305Key;
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 
@@ -39,11 +44,6 @@ import keyparts.CtrHmacKeyBuilder;
 import keys.Key;
 import media.Listener;
 import params.CtrHmacParamsBuilder;
-import proto.ChaChaKeyProto;
-import proto.CtrHmacKeyProto;
-import proto.EaxKeyProto;
-import proto.GcmKeyProto;
-import proto.GcmSivKeyProto;
 import receivers.IntReceiver;
 import secrets.SecretData;
 import serialization.ByteSequence;
@@ -310,7 +310,7 @@ public final class TaskDispatcher
                 }
                 
                 try {
-                    CtrHmacKeyProto keyProto = CtrHmacKeyProto.parseFrom(serialized.value, ExtensionRegistryLite.getEmptyRegistry());
+                    AesCtrHmacAeadKey keyProto = AesCtrHmacAeadKey.parseFrom(serialized.value, ExtensionRegistryLite.getEmptyRegistry());
                     
                     // Any nonzero version is refused before sizes are checked or key bytes are
                     // copied.
@@ -410,7 +410,7 @@ public final class TaskDispatcher
                 }
                 
                 try {
-                    EaxKeyProto eaxKeyProto = EaxKeyProto.parseFrom(serialized.value, ExtensionRegistryLite.getEmptyRegistry());
+                    AesEaxKey eaxKeyProto = AesEaxKey.parseFrom(serialized.value, ExtensionRegistryLite.getEmptyRegistry());
                     
                     if (eaxKeyProto.getVersion() != 0) {
                         throw new GeneralSecurityException("Only version 0 keys are accepted");
@@ -480,7 +480,7 @@ public final class TaskDispatcher
                         "Wrong type URL in call to AesGcmParameters.parseParameters");
                 }
                 try {
-                    GcmKeyProto gcmKeyProto = GcmKeyProto.parseFrom(keySerialization.value, ExtensionRegistryLite.getEmptyRegistry());
+                    AesGcmKey gcmKeyProto = AesGcmKey.parseFrom(keySerialization.value, ExtensionRegistryLite.getEmptyRegistry());
 
                     if (gcmKeyProto.getVersion() != 0) {
                         throw new GeneralSecurityException("Only version 0 keys are accepted");
@@ -544,7 +544,7 @@ public final class TaskDispatcher
                 }
 
                 try {
-                    GcmSivKeyProto sivKeyProto = GcmSivKeyProto.parseFrom(keySerialization.value, ExtensionRegistryLite.getEmptyRegistry());
+                    AesGcmSivKey sivKeyProto = AesGcmSivKey.parseFrom(keySerialization.value, ExtensionRegistryLite.getEmptyRegistry());
 
                     if (sivKeyProto.getVersion() != 0) {
                         throw new GeneralSecurityException("Only version 0 keys are accepted");
@@ -610,7 +610,7 @@ public final class TaskDispatcher
                         "Wrong type URL in call to ChaCha20Poly1305Parameters.parseParameters");
                 }
                 try {
-                    ChaChaKeyProto chaChaKeyProto = ChaChaKeyProto.parseFrom(keySerialization.value, ExtensionRegistryLite.getEmptyRegistry());
+                    ChaCha20Poly1305Key chaChaKeyProto = ChaCha20Poly1305Key.parseFrom(keySerialization.value, ExtensionRegistryLite.getEmptyRegistry());
 
                     if (chaChaKeyProto.getVersion() != 0) {
                         throw new GeneralSecurityException("Only version 0 keys are accepted");

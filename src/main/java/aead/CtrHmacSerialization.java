@@ -2,16 +2,10 @@ package aead;
 
 import com.google.crypto.tink.proto.HashType;
 
-import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 
-import serialization.ByteSequence;
-
-/** The serialization of AesCtrHmacAeadKey. */
+/** Reads the hash type stored in a serialized AesCtrHmacAeadKey. */
 public final class CtrHmacSerialization {
-
-    public static final ByteSequence typeUrlBytes = new ByteSequence(
-            "type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey".getBytes(StandardCharsets.US_ASCII));
 
     public static HashType toHashType(HashType hash) throws GeneralSecurityException {
         switch (hash) {

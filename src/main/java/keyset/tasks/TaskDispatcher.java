@@ -18,18 +18,14 @@ import java.util.ArrayList;
 
 import access.SecretAccess;
 import aead.ChaChaKey;
-import aead.ChaChaSerialization;
 import aead.ChaChaVariant;
 import aead.CtrHmacParams;
 import aead.CtrHmacSerialization;
 import aead.CtrHmacVariant;
 import aead.EaxParams;
-import aead.EaxSerialization;
 import aead.EaxVariant;
 import aead.GcmParams;
-import aead.GcmSerialization;
 import aead.GcmSivParams;
-import aead.GcmSivSerialization;
 import aead.GcmSivVariant;
 import aead.GcmVariant;
 import builders.Builder;
@@ -46,7 +42,6 @@ import media.Listener;
 import params.CtrHmacParamsBuilder;
 import receivers.IntReceiver;
 import secrets.SecretData;
-import serialization.ByteSequence;
 import serialization.KeyParsingFunction;
 import serialization.KeySerialization;
 import serialization.Serialization;
@@ -302,8 +297,6 @@ public final class TaskDispatcher
                 // AesCtrHmacAeadProtoSerialization
                 KeySerialization serialized = (KeySerialization) serialization;
 
-                ByteSequence typeUrlBytes = CtrHmacSerialization.typeUrlBytes;
-
                 if (!serialized.typeUrl.equals("type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey")) {
                     throw new IllegalArgumentException(
                         "Wrong type URL in call to AesCtrHmacAeadProtoSerialization.parseKey");
@@ -402,8 +395,6 @@ public final class TaskDispatcher
                 // AesEaxProtoSerialization
                 serialized = (KeySerialization) serialization;
 
-                typeUrlBytes = EaxSerialization.typeUrlBytes;
-
                 if (!serialized.typeUrl.equals("type.googleapis.com/google.crypto.tink.AesEaxKey")) {
                     throw new IllegalArgumentException(
                         "Wrong type URL in call to AesEaxParameters.parseParameters");
@@ -474,7 +465,6 @@ public final class TaskDispatcher
             case 18:
                 // AesGcmProtoSerialization
                 KeySerialization keySerialization = (KeySerialization) serialization;
-                ByteSequence urlBytes = GcmSerialization.typeUrlBytes;
                 if (!keySerialization.typeUrl.equals("type.googleapis.com/google.crypto.tink.AesGcmKey")) {
                     throw new IllegalArgumentException(
                         "Wrong type URL in call to AesGcmParameters.parseParameters");
@@ -536,7 +526,6 @@ public final class TaskDispatcher
                 }
             case 22:
                 keySerialization = (KeySerialization) serialization;
-                urlBytes = GcmSivSerialization.typeUrlBytes;
 
                 if (!keySerialization.typeUrl.equals("type.googleapis.com/google.crypto.tink.AesGcmSivKey")) {
                     throw new IllegalArgumentException(
@@ -603,7 +592,6 @@ public final class TaskDispatcher
                 }
             default:
                 keySerialization = (KeySerialization) serialization;
-                urlBytes = ChaChaSerialization.typeUrlBytes;
 
                 if (!keySerialization.typeUrl.equals("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key")) {
                     throw new IllegalArgumentException(

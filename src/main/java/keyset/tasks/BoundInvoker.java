@@ -23,23 +23,20 @@ public final class BoundInvoker implements ListenerEvent {
 
     @Override
     public final void invoke(Object arg) {
-        int _kind = kind;
-        int i = argument;
-        Object _target = target;
-        switch (_kind) {
+        switch (kind) {
             // Kind 0 expects a PlaybackInfo target. Only the bound int reaches onTimelineChanged.
             case 0:
-                PlaybackInfo cls = (PlaybackInfo)_target;
-                final Listener onCountStopped = (Listener)arg;
-                Timeline timeline = cls.timeline;
-                onCountStopped.onTimelineChanged(i);
+                PlaybackInfo playbackInfo = (PlaybackInfo)target;
+                final Listener timelineListener = (Listener)arg;
+                Timeline timeline = playbackInfo.timeline;
+                timelineListener.onTimelineChanged(argument);
                 return;
         
             // Every other kind expects a MediaItem target, passed along with the bound int.
             default:
-                MediaItem item = (MediaItem)_target;
-                final Listener onCountStarted = (Listener)arg;
-                onCountStarted.onItemChanged(item, i);
+                MediaItem item = (MediaItem)target;
+                final Listener itemListener = (Listener)arg;
+                itemListener.onItemChanged(item, argument);
             
         }  
         

@@ -53,6 +53,7 @@ import signals.TerminalSignals;
 import store.Function;
 import sync.SynchronizationException;
 import transport.ContextFactory;
+import transport.TransportContext;
 import util.Token;
 
 /**
@@ -148,10 +149,8 @@ public final class TaskDispatcher
     @Override
     public void accept(Object obj)
     {
-        int i;
         IntReceiver receiver = (IntReceiver)obj;
-        i = kind;
-        receiver.receive(i);
+        receiver.receive(kind);
     }
 
     /**
@@ -162,17 +161,15 @@ public final class TaskDispatcher
     @Override
     public Object apply(Object obj)
     {
-        int i;
         boolean flag;
-        i = kind;
         flag = true;
-        switch (i) {
-        // Reads column i, which is always 0 in this case. Only the first row is used. An empty
-        // cursor gives 0 rather than null, unlike the default case.
+        switch (kind) {
+        // Reads column 0. Only the first row is used. An empty cursor gives 0 rather than null,
+        // unlike the default case.
         case 0:
             Cursor rowCursor = (Cursor)obj;
             if(rowCursor.moveToNext())
-                return Long.valueOf(rowCursor.getLong(i));
+                return Long.valueOf(rowCursor.getLong(0));
             else
                 return Long.valueOf(0L);
     
@@ -188,7 +185,7 @@ public final class TaskDispatcher
         // and a new builder is made per row. An empty cursor gives an empty list.
         case 2:
             Cursor cursor = (Cursor)obj;
-            ArrayList list = new ArrayList();
+            ArrayList<TransportContext> list = new ArrayList<>();
             while(cursor.moveToNext()) {
                 Builder builder = ContextFactory.newBuilder();
                 builder.setName(cursor.getString(1));
@@ -199,7 +196,7 @@ public final class TaskDispatcher
                 // IllegalArgumentException.
                 byte [] decoded = null;
                 if(s != null)
-                    decoded = Base64.decode(s, 0);
+                    decoded = Base64.decode(s, Base64.DEFAULT);
                 builder.payload = decoded;
                 list.add(builder.build());
             }
@@ -226,7 +223,7 @@ public final class TaskDispatcher
         // with the second blob at offset 3. No rows give an empty array.
         case 5:
             Cursor blobCursor = (Cursor)obj;
-            ArrayList blobs = new ArrayList();
+            ArrayList<byte[]> blobs = new ArrayList<>();
             int total = 0;
             while(blobCursor.moveToNext()) {
                 byte blob[] = blobCursor.getBlob(0);
@@ -238,7 +235,7 @@ public final class TaskDispatcher
             int offset = 0;
             int index = 0;
             while(index < blobs.size())  {
-                byte part[] = (byte[])blobs.get(index);
+                byte part[] = blobs.get(index);
                 System.arraycopy(part, 0, joined, offset, part.length);
                 offset += part.length;
                 index++;
@@ -285,13 +282,11 @@ public final class TaskDispatcher
     public Key parseKey(Serialization serialization) throws GeneralSecurityException
     {
         SecretAccess secretAccess = SecretAccess.instance;
-        int i = kind;
-        Integer integer1;
         CtrHmacVariant ctrHmacVariant;
         // Fixed 16-byte tag used for both EAX and GCM. Those protos carry no tag size of their own
         // here.
-        Integer aINTEGER_TAG_SIZE_B = 16;
-        switch(i) {
+        Integer tagSizeInBytes = 16;
+        switch(kind) {
 
             case 10:
                 // AesCtrHmacAeadProtoSerialization
@@ -425,7 +420,7 @@ public final class TaskDispatcher
                                 "Invalid IV size in bytes %d; acceptable values have 12 or 16 bytes", ivSize));
                     }
                     eaxBuilder.ivSize = ivSize;
-                    eaxBuilder.tagSize = aINTEGER_TAG_SIZE_B;
+                    eaxBuilder.tagSize = tagSizeInBytes;
                     
                     // Prefix
                     EaxVariant eaxVariant;
@@ -487,7 +482,7 @@ public final class TaskDispatcher
                     gcmBuilder.keySize = keySize;
                     // The GCM IV is always 12 bytes. The proto is not consulted for it.
                     gcmBuilder.ivSize = 12;
-                    gcmBuilder.tagSize = aINTEGER_TAG_SIZE_B;
+                    gcmBuilder.tagSize = tagSizeInBytes;
                                         
                     // Prefix
                     GcmVariant gcmVariant;
@@ -552,7 +547,7 @@ public final class TaskDispatcher
                                         keySize));
                     }
 
-                    integer1 = keySize;
+                    Integer sivKeySize = keySize;
 
                     // Prefix
                     switch (keySerialization.outputPrefixType.ordinal()) {
@@ -573,12 +568,12 @@ public final class TaskDispatcher
                                 "Unable to parse OutputPrefixType: " + keySerialization.outputPrefixType.getNumber());
                     }
 
-                    if (integer1 == null) {
+                    if (sivKeySize == null) {
                         throw new GeneralSecurityException("Key size is not set");
                     }
                     
                     // GCM-SIV parameters hold only key size and variant. No IV or tag size is set.
-                    GcmSivParams sivParams = new GcmSivParams(integer1, sivVariant);
+                    GcmSivParams sivParams = new GcmSivParams(sivKeySize, sivVariant);
 
                     Builder keyBuilder = new Builder((BuilderTag) null);
                     keyBuilder.parameters = sivParams;

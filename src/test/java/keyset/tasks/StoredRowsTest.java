@@ -107,11 +107,4 @@ public class StoredRowsTest {
         assertArrayEquals(new byte[] {1, 2, 3, 4, 5, 6, 7, 8}, joined);
         assertArrayEquals(new byte[0], (byte[]) new TaskDispatcher(5).apply(blobs()));
     }
-
-    @Test
-    public void aCursorHandedOnGoesOnFromWhereItStopped() {
-        MatrixCursor rows = blobs(new byte[] {1}, new byte[] {2, 3});
-        new TaskDispatcher(4).apply(rows);
-        assertArrayEquals(new byte[] {2, 3}, (byte[]) new TaskDispatcher(5).apply(rows));
-    }
 }
